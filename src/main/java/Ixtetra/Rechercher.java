@@ -196,7 +196,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 		try {
 			// getResourceAsStream returns null for a missing file, so the call on it throws and is
 			// caught, leaving palg at 0. An empty file also leaves it at 0. With language "fr"
-			// this checks "/algeriefr.txt".
+			// this checks "/ixtetrafr.txt".
 			palg = Runtime.getRuntime().getClass().getResourceAsStream(NomFichier).available();
 		}catch (Exception e) {
             e.printStackTrace();
@@ -270,9 +270,11 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 			notifyDestroyed();
 		}
 		else if (command == cmd_welcome) {
+			formint = 0;
 			display.setCurrent(mainForm);
 		}
 		else if (command ==  cmd_retour) {
+			formint = 0;
 			display.setCurrent(mainForm);
 		}
 		else if (command ==  cmd_fiche || command ==  cmd_rechercher) {
@@ -294,7 +296,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 			Affiche_Distances();
 		}
 		else if (command ==  cmd_retourprens) {
-			Info_Wilaya();
+			Affiche_Info_Wilaya();
 		}
 		else if (command ==  cmd_suiteprens) {
 			Affiche_Presentation_Suite();
@@ -524,7 +526,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 			txt_TelWilaya = new TextField("","",20,TextField.UNEDITABLE);
 			txt_FaxWilaya = new TextField("","",20,TextField.UNEDITABLE);
 			txt_Aeroport = new TextField("","",150,TextField.UNEDITABLE);
-			txt_Organism = new TextField("","",20,TextField.UNEDITABLE);
+			txt_Organism = new TextField("","",30,TextField.UNEDITABLE);
 			txt_DTTel = new TextField("","",20,TextField.UNEDITABLE);
 			txt_DTFax = new TextField("","",20,TextField.UNEDITABLE);
 
