@@ -42,11 +42,11 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	 */
 	private int palg = 0;
     /**
-     * Only half of this is shown: 6400 / 2 = 3200 chars, under the 3584 cap.
+     * At most 3584 chars of it are shown.
      */
     private static final int maxBuffer = 6400; // Taille du tampon des presentations
     /**
-     * Sites show 800 / 2 = 400 chars.
+     * Sites show at most 800 chars.
      */
     private static final int maxBufferSites = 800; // Taille du tampon des sites
 
@@ -371,12 +371,10 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
         if(read == -1) {
           // Pas d'informations figurant dans ce fichier
         }else {
-        	// The length comes from buffer.length, not from read, so itmStr always has 6400 chars
-        	// and the unread tail is '\0'. maxSise is therefore always 3200, and fixeSise becomes
-        	// 3200.
+        	// The unread tail of the buffer is '\0', which trim() removes with the outer blanks.
         	String itmStr = new String(buffer, 0, buffer.length);
-			itmStr.trim();
-			int maxSise = itmStr.length()/2;
+			itmStr = itmStr.trim();
+			int maxSise = itmStr.length();
 			if (maxSise > 1) {
 				int fixeSise = 3584; // Nombre maximum de caractéres affichés
 		        if (maxSise < fixeSise) fixeSise = maxSise;
@@ -673,8 +671,8 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	                 // Pas d'informations figurant dans ce fichier
 	               }else {
 	            	   String itmStr = new String(buffer, 0, buffer.length);
-	     			   itmStr.trim();
-	     			   int maxSise = itmStr.length()/2;
+	     			   itmStr = itmStr.trim();
+	     			   int maxSise = itmStr.length();
 	     			   if (maxSise > 1) {
 	     			  	int fixeSise = 3584; // Nombre maximum de caractéres affichés
 	     			  	if (maxSise < fixeSise) fixeSise = maxSise;
@@ -735,8 +733,8 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	          // Pas d'informations figurant dans ce fichier
 	        }else {
 	        	String itmStr = new String(buffer, 0, buffer.length);
-				itmStr.trim();
-				int maxSise = itmStr.length()/2;
+				itmStr = itmStr.trim();
+				int maxSise = itmStr.length();
 				if (maxSise > 1) {
 					int fixeSise = 3584; // Nombre maximum de caractéres affichés
 			        if (maxSise < fixeSise) fixeSise = maxSise;
@@ -800,8 +798,8 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	        }
 	        else {
 	        	String itmStr = new String(buffer, 0, buffer.length);
-				itmStr.trim();
-				int maxSise = itmStr.length()/2;
+				itmStr = itmStr.trim();
+				int maxSise = itmStr.length();
 				if (maxSise > 1) {
 					int fixeSise = 3584; // Nombre maximum de caractéres affichés
 			        if (maxSise < fixeSise) fixeSise = maxSise;

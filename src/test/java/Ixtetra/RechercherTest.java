@@ -273,11 +273,11 @@ public class RechercherTest {
 		start("fr");
 		card("7");
 		press("cmd_presentation");
-		assertTrue(values().startsWith("Présentation de la wilaya|" + file("07fr.txt")));
+		assertEquals("Présentation de la wilaya|" + file("07fr.txt"), values());
 		press("cmd_suiteprens");
-		assertTrue(values().startsWith("Suite de la présentation|" + file("07sfr.txt")));
+		assertEquals("Suite de la présentation|" + file("07sfr.txt"), values());
 		press("cmd_retoursuite");
-		assertTrue(values().startsWith("Présentation de la wilaya|" + file("07fr.txt")));
+		assertEquals("Présentation de la wilaya|" + file("07fr.txt"), values());
 	}
 
 	@Test
@@ -287,7 +287,7 @@ public class RechercherTest {
 			String twoDigits = (code < 10 ? "0" : "") + code;
 			card(String.valueOf(code));
 			press("cmd_sites");
-			assertTrue(twoDigits, values().startsWith("Sites principaux|" + file("s" + twoDigits + "fr.txt")));
+			assertEquals(twoDigits, "Sites principaux|" + file("s" + twoDigits + "fr.txt"), values());
 			press("cmd_welcome");
 		}
 	}
@@ -296,6 +296,6 @@ public class RechercherTest {
 	public void algeriaPresentation() throws Exception {
 		start("fr");
 		press("cmd_ixtetra");
-		assertTrue(values().startsWith("Algérie|" + file("ixtetrafr.txt")));
+		assertEquals("Algérie|" + file("ixtetrafr.txt"), values());
 	}
 }
