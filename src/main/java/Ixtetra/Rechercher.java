@@ -139,6 +139,8 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	public Rechercher() {
 		display = Display.getDisplay(this);
 		locale = System.getProperty("microedition.locale"); 
+		// MIDP lets a device give no locale: English, as localize() falls back to it
+		if (locale == null) locale = "en";
 		// Keeps only the part before '-': "fr-FR" gives "fr". A locale without '-' is used whole.
 		int separatorPos = locale.indexOf('-'); 
 		if (separatorPos != -1) 
@@ -364,6 +366,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
         try { 
           // A single read of at most maxBuffer chars; text beyond that is not read.
           read = isr.read(buffer, 0, maxBuffer); 
+          isr.close();
         } catch (IOException e) { 
           e.printStackTrace(); 
         }
@@ -460,11 +463,14 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 		else {
 			Indicatif = txt_Code.getString().trim();
 			// An empty field leaves CodeWilaya at 0, which Affiche_Info_Wilaya() ignores. The
-			// NUMERIC field accepts up to 20 chars. A value outside int range makes parseInt throw
-			// NumberFormatException, which is not caught here.
+			// NUMERIC field accepts up to 20 chars. A value outside int range also leaves it at 0.
 			if (Indicatif != "" && Indicatif.length() > 0) {
+				try {
 				Indicatifint = Integer.parseInt(Indicatif);
 				CodeWilaya = Indicatifint;		     
+				} catch (NumberFormatException e) {
+					// Code trop long : pas de fiche
+				}
 			}
 		}
 		Affiche_Info_Wilaya();
@@ -505,7 +511,9 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 			try {
 		          // A non-empty file for this code and language enables the Presentation command.
 		          // A missing file leaves read at 0.
-		          read = Runtime.getRuntime().getClass().getResourceAsStream(NomFichier).available();
+		          InputStream is = Runtime.getRuntime().getClass().getResourceAsStream(NomFichier);
+		          read = is.available();
+		          is.close();
 		        }catch (Exception e) {
 		            e.printStackTrace();
 		          }
@@ -656,7 +664,9 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	        	// Only probes the continuation file. The main file is read in finally, so it is
 	        	// read even when the probe throws for a missing file. read is reused and reset to
 	        	// 0 before the main read.
-	        	read = Runtime.getRuntime().getClass().getResourceAsStream(NomFichierSuite).available();
+	        	InputStream isSuite = Runtime.getRuntime().getClass().getResourceAsStream(NomFichierSuite);
+	        	read = isSuite.available();
+	        	isSuite.close();
 	        }catch (Exception e) {
 	            e.printStackTrace();
 	          }finally {
@@ -664,6 +674,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	        	  read = 0;
 	        	  try { 
 	                 read = isr.read(buffer, 0, maxBuffer); 
+	                 isr.close();
 	               } catch (IOException e) { 
 	                 e.printStackTrace(); 
 	               }
@@ -726,6 +737,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	        int read = 0;
 	        try { 
 	          read = isr.read(buffer, 0, maxBuffer); 
+	          isr.close();
 	        } catch (IOException e) { 
 	          e.printStackTrace(); 
 	        }
@@ -790,6 +802,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 	        int read = 0;
 	        try { 
 	          read = isr.read(buffer, 0, maxBufferSites); 
+	          isr.close();
 	        } catch (IOException e) { 
 	          e.printStackTrace(); 
 	        }
