@@ -327,7 +327,7 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 		ItemString = localize("code")+ " : ";
 		mainForm.append(ItemString);
 		mainForm.append(txt_Code);
-		((Item) txt_Code).notifyStateChanged();
+		txt_Code.notifyStateChanged();
 
 		// Add des commandes
 		if (cmd_liste != null) mainForm.addCommand(cmd_liste);
@@ -447,14 +447,12 @@ public class Rechercher extends MIDlet implements CommandListener, ItemStateList
 
 		int Indicatifint = 0;
 		String Indicatif = "" ;
-		int Indicatifint2; 
 		CodeWilaya = 0;
 
 		// formint 1 means the code comes from the sorted list. It is cleared after use, so later
 		// calls read txt_Code.
 		if (formint == 1) {
-			Indicatifint2 =  liste_wilaya.getSelectedIndex();
-			Indicatifint = Informations.GetCodeTrier(Indicatifint2);
+			Indicatifint = Informations.GetCodeTrier(liste_wilaya.getSelectedIndex());
 			CodeWilaya = Indicatifint;
 			// Initialisation du type du FORM
 			formint = 0;
